@@ -1,0 +1,164 @@
+package tools.ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.google.android.gms.internal.ads.ne;
+
+import adhelpers.AdGlobals;
+import adhelpers.AppOpenAdLoadCallback;
+import adhelpers.AppOpenFullScreenCallback;
+
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Objects;
+
+import arrayhelpers.ArrayHelpers;
+
+import adrequests.LoadRequest;
+import adrequests.RequestBuilder;
+
+import wrappers.RemoteObjectWrapper;
+
+import logging.AdsLogger;
+
+import topnew.soft.marginCalculator.App;
+
+import adstate.AdState;
+
+public final class AppOpenAdManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks{
+
+    public final App application;
+    public boolean isShowing;
+
+    public final String[] defaultAdUnitIds = {
+            "ca-app-pub-0000000000000000/",
+            "ca-app-pub-0000000000000000/",
+            "ca-app-pub-0000000000000000/",
+            "ca-app-pub-0000000000000000/"
+    };
+
+    public String[] adUnitIds;
+    public ne ad;
+    public AppOpenAdLoadCallback loadCallback;
+    public Activity currentActivity;
+    public long loadTime;
+
+    public AppOpenAdManager(App adsApplication) {
+        adUnitIds = Arrays.copyOf(defaultAdUnitIds, defaultAdUnitIds.length);
+
+        this.application = adsApplication;
+        application.registerActivityLifecycleCallbacks(this);
+        ProcessLifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.I;
+        ProcessLifecycleOwner.I.F.a(this);
+    }
+
+
+
+
+    public final void loadAd(){
+        if (adUnitIds.length == 1){
+            loadAdUnit(adUnitIds[0], new String[0]);
+        }else{
+            loadAdUnit(adUnitIds[0], (String[]) ArrayHelpers.toList(adUnitIds).toArray(new String[0]));
+        }
+    }
+
+    public final void loadAdUnit(String id, String[] allToLoad) {
+
+        if (isAdAvailable()) {
+            return;
+        }
+
+        loadCallback =  new AppOpenAdLoadCallback(this, allToLoad);
+
+        RequestBuilder request = new RequestBuilder();
+        LoadRequest adRequest = new LoadRequest(request);
+
+        ne.a(this.application ,id, adRequest, loadCallback);
+    }
+
+    // True while a loaded ad is less than an hour old.
+    public final boolean isAdAvailable() {
+
+        if (this.ad == null){
+            return false;
+        }
+
+        AdState adState = AdGlobals.state;
+        long dateDifference = (new Date()).getTime() - this.loadTime;
+        long numMilliSecondsPerHour = 3600000;
+        boolean isOpenAdPaused = dateDifference < (numMilliSecondsPerHour * 1);
+        Log.d("AppOpenManager", "isOpenAdPaused " + isOpenAdPaused);
+        return isOpenAdPaused;
+
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public final void onStart() {
+        if (!this.isShowing && isAdAvailable()) {
+            Log.d("AppOpenManager", "Will show ad.");
+            ne appOpenAd = this.ad;
+            if (appOpenAd != null) {
+                appOpenAd.b.A = new AppOpenFullScreenCallback(0 , this);
+            }
+
+            if (appOpenAd != null) {
+                Activity activity = this.currentActivity;
+
+                Objects.requireNonNull(activity);
+                try {
+                    appOpenAd.a.T2(new RemoteObjectWrapper(activity), appOpenAd.b);
+                } catch (RemoteException e) {
+                    AdsLogger.error("#007 Could not call remote method.", e);
+                }
+            }
+        } else {
+            Log.d("AppOpenManager", "Can not show ad.");
+            this.loadAd();
+        }
+
+        Log.d("AppOpenManager", "onStart");
+    }
+
+    @Override
+    public final void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+    }
+
+    @Override
+    public final void onActivityStarted(@NonNull Activity activity) {
+        this.currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityResumed(@NonNull Activity activity) {
+        this.currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityStopped(@NonNull Activity activity) {
+    }
+
+    @Override
+    public final void onActivityPaused(@NonNull Activity activity) {
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+    }
+
+    @Override
+    public final void onActivityDestroyed(@NonNull Activity activity) {
+        this.currentActivity = null;
+    }
+}
