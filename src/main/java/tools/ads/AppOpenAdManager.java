@@ -59,8 +59,7 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
 
         this.application = adsApplication;
         application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.I;
-        ProcessLifecycleOwner.I.F.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
 

@@ -1,0 +1,8 @@
+package adhelpers;
+
+import adstate.AdState;
+
+public final class AdGlobals {
+
+    public static AdState state;
+}

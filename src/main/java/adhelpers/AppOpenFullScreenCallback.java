@@ -1,0 +1,22 @@
+package adhelpers;
+
+import tools.ads.AppOpenAdManager;
+
+public final class AppOpenFullScreenCallback {
+
+    public final AppOpenAdManager manager;
+
+    public AppOpenFullScreenCallback(int type, AppOpenAdManager manager) {
+        this.manager = manager;
+    }
+
+    public final void onAdShowedFullScreenContent() {
+        manager.isShowing = true;
+    }
+
+    public final void onAdDismissedFullScreenContent() {
+        manager.ad = null;
+        manager.isShowing = false;
+        manager.loadAd();
+    }
+}
