@@ -69,7 +69,7 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
         if (adUnitIds.length == 1){
             loadAdUnit(adUnitIds[0], new String[0]);
         }else{
-            loadAdUnit(adUnitIds[0], (String[]) ArrayHelpers.toList(adUnitIds).toArray(new String[0]));
+            loadAdUnit(adUnitIds[0], ArrayHelpers.toList(adUnitIds).toArray(new String[0]));
         }
     }
 
