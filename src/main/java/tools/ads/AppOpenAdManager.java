@@ -15,7 +15,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.internal.ads.ne;
 
-import adhelpers.AdGlobals;
 import adhelpers.AppOpenAdLoadCallback;
 import adhelpers.AppOpenFullScreenCallback;
 
@@ -33,8 +32,6 @@ import wrappers.RemoteObjectWrapper;
 import logging.AdsLogger;
 
 import topnew.soft.marginCalculator.App;
-
-import adstate.AdState;
 
 public final class AppOpenAdManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks{
 
@@ -94,7 +91,6 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
             return false;
         }
 
-        AdState adState = AdGlobals.state;
         long dateDifference = (new Date()).getTime() - this.loadTime;
         long numMilliSecondsPerHour = 3600000;
         boolean isOpenAdPaused = dateDifference < (numMilliSecondsPerHour * 1);

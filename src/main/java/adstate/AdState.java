@@ -1,4 +1,0 @@
-package adstate;
-
-public final class AdState {
-}
