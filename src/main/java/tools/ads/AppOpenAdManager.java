@@ -93,9 +93,9 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
 
         long dateDifference = (new Date()).getTime() - this.loadTime;
         long numMilliSecondsPerHour = 3600000;
-        boolean isOpenAdPaused = dateDifference < (numMilliSecondsPerHour * 1);
-        Log.d("AppOpenManager", "isOpenAdPaused " + isOpenAdPaused);
-        return isOpenAdPaused;
+        boolean isLessThanAnHourOld = dateDifference < numMilliSecondsPerHour;
+        Log.d("AppOpenManager", "isLessThanAnHourOld " + isLessThanAnHourOld);
+        return isLessThanAnHourOld;
 
     }
 
