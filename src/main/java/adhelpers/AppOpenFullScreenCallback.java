@@ -6,7 +6,7 @@ public final class AppOpenFullScreenCallback {
 
     public final AppOpenAdManager manager;
 
-    public AppOpenFullScreenCallback(int type, AppOpenAdManager manager) {
+    public AppOpenFullScreenCallback(AppOpenAdManager manager) {
         this.manager = manager;
     }
 

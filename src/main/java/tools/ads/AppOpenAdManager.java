@@ -105,7 +105,7 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
             Log.d("AppOpenManager", "Will show ad.");
             ne appOpenAd = this.ad;
             if (appOpenAd != null) {
-                appOpenAd.b.A = new AppOpenFullScreenCallback(0 , this);
+                appOpenAd.b.A = new AppOpenFullScreenCallback(this);
             }
 
             if (appOpenAd != null) {

@@ -75,7 +75,7 @@ public class AppOpenAdManagerTest {
         goBackgroundAndReturn();
         assertNotSame(shown, manager.ad);
         assertFalse(manager.isShowing);
-        new AppOpenFullScreenCallback(0, manager).onAdShowedFullScreenContent();
+        new AppOpenFullScreenCallback(manager).onAdShowedFullScreenContent();
         shown = manager.ad;
         goBackgroundAndReturn();
         assertSame(shown, manager.ad);
