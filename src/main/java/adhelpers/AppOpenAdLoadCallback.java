@@ -1,6 +1,6 @@
 package adhelpers;
 
-import com.google.android.gms.internal.ads.ne;
+import com.google.android.gms.internal.ads.AppOpenAd;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -17,7 +17,7 @@ public final class AppOpenAdLoadCallback {
         this.allToLoad = allToLoad;
     }
 
-    public final void onAdLoaded(ne ad) {
+    public final void onAdLoaded(AppOpenAd ad) {
         manager.ad = ad;
         manager.loadTime = (new Date()).getTime();
     }

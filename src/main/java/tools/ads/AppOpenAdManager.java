@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.gms.internal.ads.ne;
+import com.google.android.gms.internal.ads.AppOpenAd;
 
 import adhelpers.AppOpenAdLoadCallback;
 import adhelpers.AppOpenFullScreenCallback;
@@ -46,7 +46,7 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
     };
 
     public String[] adUnitIds;
-    public ne ad;
+    public AppOpenAd ad;
     public AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
     public long loadTime;
@@ -81,7 +81,7 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
         RequestBuilder request = new RequestBuilder();
         LoadRequest adRequest = new LoadRequest(request);
 
-        ne.a(this.application ,id, adRequest, loadCallback);
+        AppOpenAd.load(this.application ,id, adRequest, loadCallback);
     }
 
     // True while a loaded ad is less than an hour old.
@@ -103,9 +103,9 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
     public final void onStart() {
         if (!this.isShowing && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
-            ne appOpenAd = this.ad;
+            AppOpenAd appOpenAd = this.ad;
             if (appOpenAd != null) {
-                appOpenAd.b.A = new AppOpenFullScreenCallback(this);
+                appOpenAd.fullScreenContent.callback = new AppOpenFullScreenCallback(this);
             }
 
             if (appOpenAd != null) {
@@ -113,7 +113,7 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
 
                 Objects.requireNonNull(activity);
                 try {
-                    appOpenAd.a.T2(new RemoteObjectWrapper(activity), appOpenAd.b);
+                    appOpenAd.remoteAd.show(new RemoteObjectWrapper(activity), appOpenAd.fullScreenContent);
                 } catch (RemoteException e) {
                     AdsLogger.error("#007 Could not call remote method.", e);
                 }

@@ -7,7 +7,7 @@ import android.app.Activity;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
-import com.google.android.gms.internal.ads.ne;
+import com.google.android.gms.internal.ads.AppOpenAd;
 
 import java.util.concurrent.TimeUnit;
 
@@ -59,7 +59,7 @@ public class AppOpenAdManagerTest {
         manager.ad = null;
         manager.adUnitIds = new String[]{"", "ca-app-pub-0000000000000000/1"};
         manager.loadAd();
-        ne loaded = manager.ad;
+        AppOpenAd loaded = manager.ad;
         manager.loadTime -= 3600001;
         manager.loadAd();
         assertNotSame(loaded, manager.ad);
@@ -71,7 +71,7 @@ public class AppOpenAdManagerTest {
 
     @Test
     public void comingBackShowsTheAdAndLoadsTheNext() {
-        ne shown = manager.ad;
+        AppOpenAd shown = manager.ad;
         goBackgroundAndReturn();
         assertNotSame(shown, manager.ad);
         assertFalse(manager.isShowing);
